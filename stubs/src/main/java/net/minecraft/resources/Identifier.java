@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource id: a namespace and a path, equal by value, written namespace:path.
+// Stand-in for Minecraft's resource id: namespace:path.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {

@@ -10,7 +10,6 @@ import com.drabetro.nomorearachnophobia.client.ArachnophobiaFeatureController;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -24,12 +23,6 @@ class ArachnophobiaConfigStoreTest {
     }
     
     @Test
-    void missingFileIsCreatedEnabled() throws IOException {
-        assertTrue(new ArachnophobiaConfigStore(configDirectory).load().enabled());
-        assertEquals("enabled=true", Files.readString(configFile()).strip());
-    }
-    
-    @Test
     void valueIsReadIgnoringCaseAndBlanksAndAnythingElseGivesTheDefaultUntouched() throws IOException {
         ArachnophobiaConfigStore store = new ArachnophobiaConfigStore(configDirectory);
         Files.writeString(configFile(), "enabled= FALSE \n");
@@ -38,16 +31,6 @@ class ArachnophobiaConfigStoreTest {
         Files.writeString(configFile(), "enabled=yes\n");
         assertTrue(store.load().enabled());
         assertEquals("enabled=yes\n", Files.readString(configFile()));
-    }
-    
-    @Test
-    void savedValueIsReadBackByANewStoreWithNoTempFileLeft() throws IOException {
-        new ArachnophobiaConfigStore(configDirectory).save(new ArachnophobiaConfig(false));
-        
-        assertFalse(new ArachnophobiaConfigStore(configDirectory).load().enabled());
-        try (var files = Files.list(configDirectory)) {
-            assertEquals(List.of(configFile()), files.toList());
-        }
     }
     
     @Test

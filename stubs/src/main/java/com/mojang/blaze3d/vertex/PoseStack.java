@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's pose stack: one pose, whose scale and offset the game can report.
+// Stand-in for Minecraft's pose stack: one pose, whose scale the game reports.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
-    public float scaleX = 1.0F, scaleY = 1.0F, scaleZ = 1.0F, x, y, z;
+    public float scaleX = 1.0F, scaleY = 1.0F, scaleZ = 1.0F;
 
     public void scale(float x, float y, float z) {
         scaleX *= x;
@@ -11,8 +11,5 @@ public class PoseStack {
     }
 
     public void translate(float x, float y, float z) {
-        this.x += x * scaleX;
-        this.y += y * scaleY;
-        this.z += z * scaleZ;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound manager: with no sound files here, the sound event found for an id is the id itself.
+// Stand-in for Minecraft's sound manager: with no sound files here, what it finds is the id.
 package net.minecraft.client.sounds;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's cycle button, on/off values only: a press flips the value and tells the listener.
+// Stand-in for Minecraft's cycle button, on/off values only.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

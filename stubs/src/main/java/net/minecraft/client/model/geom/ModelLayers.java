@@ -5,7 +5,4 @@ import net.minecraft.resources.Identifier;
 
 public final class ModelLayers {
     public static final Identifier SLIME = Identifier.withDefaultNamespace("slime");
-
-    private ModelLayers() {
-    }
 }

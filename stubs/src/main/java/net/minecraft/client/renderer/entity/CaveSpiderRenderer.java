@@ -9,7 +9,6 @@ import net.minecraft.world.entity.monster.spider.CaveSpider;
 
 public class CaveSpiderRenderer extends SpiderRenderer<CaveSpider> {
     private static final float SCALE = 0.7F;
-    private static final Identifier CAVE_SPIDER_LOCATION = Identifier.withDefaultNamespace("textures/entity/spider/cave_spider.png");
 
     public CaveSpiderRenderer(EntityRendererProvider.Context context) {
         super(context);
@@ -23,6 +22,6 @@ public class CaveSpiderRenderer extends SpiderRenderer<CaveSpider> {
 
     @Override
     public Identifier getTextureLocation(EntityRenderState state) {
-        return CAVE_SPIDER_LOCATION;
+        return Identifier.withDefaultNamespace("textures/entity/spider/cave_spider.png");
     }
 }

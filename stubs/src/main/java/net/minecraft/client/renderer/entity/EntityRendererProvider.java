@@ -11,14 +11,12 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T, ?> create(Context context);
 
     class Context {
-        private final EntityModelSet modelSet = new EntityModelSet();
-
         public ModelPart bakeLayer(Identifier layer) {
             return new ModelPart();
         }
 
         public EntityModelSet getModelSet() {
-            return modelSet;
+            return new EntityModelSet();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's renderer registry: the game's own spider renderers, built when resources load.
+// Stand-in for Minecraft's renderer registry, with the game's own spider renderers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.LinkedHashMap;
@@ -14,9 +14,6 @@ public final class EntityRenderers {
     static {
         register(EntityTypes.SPIDER, SpiderRenderer::new);
         register(EntityTypes.CAVE_SPIDER, CaveSpiderRenderer::new);
-    }
-
-    private EntityRenderers() {
     }
 
     private static <T extends Entity> void register(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {

@@ -15,12 +15,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 
 public abstract class MobRenderer<T extends Entity, S extends EntityRenderState, M> extends EntityRenderer<T, S> {
-    protected final M model;
     protected float shadowRadius;
     private final List<RenderLayer<S, M>> layers = new ArrayList<>();
 
     protected MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        this.model = model;
         this.shadowRadius = shadowRadius;
     }
 

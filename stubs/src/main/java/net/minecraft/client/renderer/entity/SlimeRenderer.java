@@ -5,7 +5,4 @@ import net.minecraft.resources.Identifier;
 
 public final class SlimeRenderer {
     public static final Identifier SLIME_LOCATION = Identifier.withDefaultNamespace("textures/entity/slime/slime.png");
-
-    private SlimeRenderer() {
-    }
 }

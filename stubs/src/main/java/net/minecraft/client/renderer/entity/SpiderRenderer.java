@@ -7,8 +7,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.monster.spider.Spider;
 
 public class SpiderRenderer<T extends Spider> extends MobRenderer<T, EntityRenderState, ModelPart> {
-    private static final Identifier SPIDER_LOCATION = Identifier.withDefaultNamespace("textures/entity/spider/spider.png");
-
     public SpiderRenderer(EntityRendererProvider.Context context) {
         super(context, new ModelPart(), 0.8F);
     }
@@ -20,6 +18,6 @@ public class SpiderRenderer<T extends Spider> extends MobRenderer<T, EntityRende
 
     @Override
     public Identifier getTextureLocation(EntityRenderState state) {
-        return SPIDER_LOCATION;
+        return Identifier.withDefaultNamespace("textures/entity/spider/spider.png");
     }
 }
