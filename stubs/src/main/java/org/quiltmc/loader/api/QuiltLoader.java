@@ -8,7 +8,6 @@ import java.util.List;
 import org.quiltmc.loader.impl.launch.Launcher;
 
 public final class QuiltLoader {
-
     public static Path getConfigDir() {
         return Launcher.getGameDir().resolve("config");
     }
